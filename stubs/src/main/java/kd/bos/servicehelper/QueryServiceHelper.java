@@ -28,7 +28,7 @@ public class QueryServiceHelper {
         StringBuilder sql = new StringBuilder("SELECT ").append(selectFields).append(" FROM ").append(entityName);
         for (int i = 0; i < filters.length; i++) {
             sql.append(i == 0 ? " WHERE " : " AND ").append(filters[i].getProperty()).append(' ')
-                    .append(filters[i].getCP()).append(" ?");
+                    .append(filters[i].getCompare()).append(" ?");
         }
         try (Connection connection = DriverManager.getConnection(System.getProperty(JDBC_URL_PROPERTY));
              PreparedStatement statement = connection.prepareStatement(sql.toString())) {

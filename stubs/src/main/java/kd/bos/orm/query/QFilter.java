@@ -7,12 +7,12 @@ package kd.bos.orm.query;
 
 public class QFilter {
     private final String property;
-    private final String cp;
+    private final String compare;
     private final Object value;
 
-    public QFilter(String property, String cp, Object value) {
+    public QFilter(String property, String compare, Object value) {
         this.property = property;
-        this.cp = cp;
+        this.compare = compare;
         this.value = value;
     }
 
@@ -20,8 +20,8 @@ public class QFilter {
         return property;
     }
 
-    public String getCP() {
-        return cp;
+    public String getCompare() {
+        return compare;
     }
 
     public Object getValue() {
