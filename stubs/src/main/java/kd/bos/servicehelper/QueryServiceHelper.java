@@ -24,7 +24,6 @@ public class QueryServiceHelper {
      * selectFields, or null when no row does. A failed query (no URL set, no such table) is thrown.
      */
     public static DynamicObject queryOne(String entityName, String selectFields, QFilter[] filters) {
-        String[] fields = selectFields.split(",");
         StringBuilder sql = new StringBuilder("SELECT ").append(selectFields).append(" FROM ").append(entityName);
         for (int i = 0; i < filters.length; i++) {
             sql.append(i == 0 ? " WHERE " : " AND ").append(filters[i].getProperty()).append(' ')
@@ -40,8 +39,9 @@ public class QueryServiceHelper {
                     return null;
                 }
                 Map<String, Object> values = new HashMap<>();
-                for (String field : fields) {
-                    values.put(field.trim(), resultSet.getObject(field.trim()));
+                for (String field : selectFields.split(",")) {
+                    String name = field.trim();
+                    values.put(name, resultSet.getObject(name));
                 }
                 return new DynamicObject(values);
             }
