@@ -47,7 +47,7 @@ public enum BillAppEnum {
      * Filled by the static block below; it holds a snapshot of each constant's entityId and appKey
      * taken at class initialisation.
      */
-    protected final static Map<String, String> entityIdToAppKeyMap = new HashMap();
+    protected final static Map<String, String> entityIdToAppKeyMap = new HashMap<>();
     static {
         // Runs after all constants exist, so values() is complete. If two constants shared an
         // entityId, the later one in declaration order would overwrite the earlier entry.

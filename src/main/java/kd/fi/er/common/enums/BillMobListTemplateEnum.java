@@ -51,7 +51,7 @@ public enum BillMobListTemplateEnum {
      * Stores the mobListTemplate field directly, so it always holds the new template whatever the
      * configuration says.
      */
-    protected final static Map<String, String> entityIdToBillMobListMap = new HashMap();
+    protected final static Map<String, String> entityIdToBillMobListMap = new HashMap<>();
     static {
         for (BillMobListTemplateEnum billMobListTemplateEnum : BillMobListTemplateEnum.values()) {
             entityIdToBillMobListMap.put(billMobListTemplateEnum.getEntityId(), billMobListTemplateEnum.mobListTemplate);
