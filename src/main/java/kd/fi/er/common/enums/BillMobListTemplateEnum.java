@@ -84,10 +84,10 @@ public enum BillMobListTemplateEnum {
      * For example, TRIPREQBILL returns "bos_moblist" while the flag is on and
      * "er_tripreqlisttemplate" when the configuration value is "false".
      */
-    BillMobListTemplateEnum(String entityId, String mobListTemplate, String oldTemp) {
+    BillMobListTemplateEnum(String entityId, String mobListTemplate, String oldMobListTemplate) {
         this.entityId = entityId;
         this.mobListTemplate = mobListTemplate;
-        this.oldMobListTemplate = oldTemp;
+        this.oldMobListTemplate = oldMobListTemplate;
     }
 
     /**
